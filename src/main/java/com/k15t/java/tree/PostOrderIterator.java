@@ -19,6 +19,7 @@ public abstract class PostOrderIterator<T> implements Iterator<T>
     {
         nodes.push(root);
         children.push(getChildren(root).iterator());
+        moveToNext();
     }
 
     private boolean moveToNext()

@@ -22,6 +22,7 @@ public abstract class ReversePreOrderIterator<T> implements Iterator<T>
     {
         nodes.push(root);
         children.push(getListIteratorAtEnd(getChildren(root)));
+        moveToPrevious();
     }
 
     private ListIterator<T> getListIteratorAtEnd(List<T> nodes)

@@ -64,6 +64,25 @@ public class TreeIteratorTest
         return result;
     }
 
+    /**
+     * Reads the iterator with next() alone, until it throws.
+     */
+    private static List<String> readWithNextAlone(Iterator<String> iterator)
+    {
+        List<String> result = new ArrayList<>();
+        try
+        {
+            while (true)
+            {
+                result.add(iterator.next());
+            }
+        }
+        catch (NoSuchElementException end)
+        {
+            return result;
+        }
+    }
+
     @Test
     public void preOrder()
     {
@@ -77,30 +96,44 @@ public class TreeIteratorTest
         }));
     }
 
-    @Test
-    public void postOrder()
+    private static Iterator<String> postOrderIterator()
     {
-        assertEquals(Arrays.asList("D", "E", "B", "F", "C", "A"), readAll(new PostOrderIterator<String>("A")
+        return new PostOrderIterator<String>("A")
         {
             @Override
             protected Iterable<String> getChildren(String node)
             {
                 return children(node);
             }
-        }));
+        };
     }
 
     @Test
-    public void reversePreOrder()
+    public void postOrder()
     {
-        assertEquals(Arrays.asList("F", "C", "E", "D", "B", "A"), readAll(new ReversePreOrderIterator<String>("A")
+        List<String> expected = Arrays.asList("D", "E", "B", "F", "C", "A");
+        assertEquals(expected, readAll(postOrderIterator()));
+        assertEquals(expected, readWithNextAlone(postOrderIterator()));
+    }
+
+    private static Iterator<String> reversePreOrderIterator()
+    {
+        return new ReversePreOrderIterator<String>("A")
         {
             @Override
             protected List<String> getChildren(String node)
             {
                 return children(node);
             }
-        }));
+        };
+    }
+
+    @Test
+    public void reversePreOrder()
+    {
+        List<String> expected = Arrays.asList("F", "C", "E", "D", "B", "A");
+        assertEquals(expected, readAll(reversePreOrderIterator()));
+        assertEquals(expected, readWithNextAlone(reversePreOrderIterator()));
     }
 
     @Test
