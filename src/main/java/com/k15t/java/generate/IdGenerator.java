@@ -2,8 +2,8 @@ package com.k15t.java.generate;
 
 import com.k15t.java.encode.EncodeUtil;
 
+import java.security.SecureRandom;
 import java.util.UUID;
-import java.util.concurrent.ThreadLocalRandom;
 
 public class IdGenerator
 {
@@ -21,7 +21,7 @@ public class IdGenerator
         else
         {
             byte[] buffer = new byte[numBytes];
-            ThreadLocalRandom.current().nextBytes(buffer);
+            new SecureRandom().nextBytes(buffer);
             return EncodeUtil.encodeHex(buffer, uppercase);
         }
     }
